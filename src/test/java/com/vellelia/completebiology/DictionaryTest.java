@@ -1,9 +1,9 @@
 package com.vellelia.completebiology;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,15 +21,10 @@ public class DictionaryTest {
         Launcher.open(activity, "Dictionary");
         ListView list = (ListView) activity.findViewById(R.id.dictionary);
         String[] words = {"Allele", "Enzyme", "Mitosis", "Osmosis"};
-        assertEquals(words.length, list.getAdapter().getCount());
-        for (int i = 0; i < words.length; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            assertEquals(words[i], ((TextView) row.findViewById(R.id.tutText)).getText().toString());
-        }
+        assertArrayEquals(words, Launcher.rowTexts(list, R.id.tutText));
 
         Launcher.tap(list, 1);
-        Intent intent = Launcher.nextStartedActivity();
-        assertEquals(DictionaryMeaningActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Launcher.started(DictionaryMeaningActivity.class);
         assertEquals(list.getItemIdAtPosition(1), intent.getIntExtra("dictionaryId", -1));
 
         DictionaryMeaningActivity meaning = Robolectric.buildActivity(DictionaryMeaningActivity.class, intent).setup().get();

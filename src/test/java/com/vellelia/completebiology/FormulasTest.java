@@ -1,10 +1,10 @@
 package com.vellelia.completebiology;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,15 +23,10 @@ public class FormulasTest {
         Launcher.open(activity, "Formulas");
         ListView list = (ListView) activity.findViewById(R.id.formulas);
         String[] names = {"Photosynthesis", "Aerobic respiration", "Magnification", "Hardy-Weinberg"};
-        assertEquals(names.length, list.getAdapter().getCount());
-        for (int i = 0; i < names.length; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            assertEquals(names[i], ((TextView) row.findViewById(R.id.tutText)).getText().toString());
-        }
+        assertArrayEquals(names, Launcher.rowTexts(list, R.id.tutText));
 
         Launcher.tap(list, 2);
-        Intent intent = Launcher.nextStartedActivity();
-        assertEquals(SingleFormulaActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Launcher.started(SingleFormulaActivity.class);
         assertEquals(list.getItemIdAtPosition(2), intent.getIntExtra("formulaId", -1));
 
         SingleFormulaActivity formula = Robolectric.buildActivity(SingleFormulaActivity.class, intent).setup().get();

@@ -1,5 +1,6 @@
 package com.vellelia.completebiology;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +39,20 @@ final class Launcher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Intent nextStartedActivity() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** The intent of the activity started last, which must be of the given class. */
+    static Intent started(Class<?> activity) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(activity.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The text that each row of the list shows in the given view. */
+    static String[] rowTexts(ListView list, int textId) {
+        String[] texts = new String[list.getAdapter().getCount()];
+        for (int i = 0; i < texts.length; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            texts[i] = ((TextView) row.findViewById(textId)).getText().toString();
+        }
+        return texts;
     }
 }

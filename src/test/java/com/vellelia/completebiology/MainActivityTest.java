@@ -20,10 +20,7 @@ public class MainActivityTest {
         MainActivity activity = Launcher.start();
         ListView sections = (ListView) activity.findViewById(R.id.sections);
         String[] names = {"Tutorials", "Formulas", "Dictionary", "Notes", "Quiz", "Theory"};
-        assertEquals(names.length, sections.getAdapter().getCount());
-        for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], sections.getAdapter().getItem(i));
-        }
+        assertArrayEquals(names, Launcher.rowTexts(sections, android.R.id.text1));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BiologyTutorialFragment);
 
         Class<?>[] fragments = {BiologyTutorialFragment.class, BiologyFormulasFragment.class, BiologyDictionaryFragment.class,

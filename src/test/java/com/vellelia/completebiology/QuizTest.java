@@ -31,8 +31,7 @@ public class QuizTest {
         MainActivity activity = Launcher.start();
         Launcher.open(activity, "Quiz");
         activity.findViewById(R.id.quizbutton).performClick();
-        Intent intent = Launcher.nextStartedActivity();
-        assertEquals(QuizPageActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Launcher.started(QuizPageActivity.class);
         db = new MainDatabase(activity).getReadableDatabase();
         return Robolectric.buildActivity(QuizPageActivity.class, intent).setup().get();
     }
@@ -55,8 +54,7 @@ public class QuizTest {
     }
 
     private QuizResultActivity results() {
-        Intent intent = Launcher.nextStartedActivity();
-        assertEquals(QuizResultActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Launcher.started(QuizResultActivity.class);
         return Robolectric.buildActivity(QuizResultActivity.class, intent).setup().get();
     }
 

@@ -40,8 +40,7 @@ public class TheoryTest {
         }
 
         Launcher.tap(list, 0);
-        Intent intent = Launcher.nextStartedActivity();
-        assertEquals(SingleAssignmentActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Launcher.started(SingleAssignmentActivity.class);
         assertEquals(1, intent.getIntExtra("QuestionId", -1));
 
         SingleAssignmentActivity single = Robolectric.buildActivity(SingleAssignmentActivity.class, intent).setup().get();

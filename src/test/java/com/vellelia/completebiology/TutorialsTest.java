@@ -1,10 +1,10 @@
 package com.vellelia.completebiology;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,16 +22,11 @@ public class TutorialsTest {
         ListView list = (ListView) activity.findViewById(R.id.tutorials);
         String[] names = {"The Cell", "Photosynthesis", "Respiration"};
         String[] summaries = {"The basic unit of life.", "How green plants make their own food.", "How cells release energy from food."};
-        assertEquals(names.length, list.getAdapter().getCount());
-        for (int i = 0; i < names.length; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            assertEquals(names[i], ((TextView) row.findViewById(R.id.tutText)).getText().toString());
-            assertEquals(summaries[i], ((TextView) row.findViewById(R.id.textsummary)).getText().toString());
-        }
+        assertArrayEquals(names, Launcher.rowTexts(list, R.id.tutText));
+        assertArrayEquals(summaries, Launcher.rowTexts(list, R.id.textsummary));
 
         Launcher.tap(list, 1);
-        Intent intent = Launcher.nextStartedActivity();
-        assertEquals(SingleTutorialActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Launcher.started(SingleTutorialActivity.class);
         assertEquals(list.getItemIdAtPosition(1), intent.getIntExtra("tutorialId", -1));
 
         SingleTutorialActivity tutorial = Robolectric.buildActivity(SingleTutorialActivity.class, intent).setup().get();
