@@ -28,16 +28,12 @@ import java.util.List;
  * appended when the question has one.
  */
 public class AssignmentAdapter extends BaseAdapter {
-    /**
-     * Both fields are static. A new adapter replaces the list and context for every existing
-     * instance.
-     */
-    private static List<AssignmentObject> mListObject;
-    private static Context mContext;
+    private List<AssignmentObject> mListObject;
+    private Context mContext;
 
     public AssignmentAdapter(Context context, List<AssignmentObject> myObject) {
-        AssignmentAdapter.mContext = context;
-        AssignmentAdapter.mListObject = myObject;
+        this.mContext = context;
+        this.mListObject = myObject;
 
 
     }
@@ -131,7 +127,9 @@ public class AssignmentAdapter extends BaseAdapter {
 
             try {
 
-                d = Drawable.createFromStream(mContext.getAssets().open(realImageName), null);
+                InputStream imageStream = mContext.getAssets().open(realImageName);
+                d = Drawable.createFromStream(imageStream, null);
+                imageStream.close();
 
                 // The asset is decoded a second time only to read its pixel size for the bounds.
                 Bitmap imagePathToBitmap = getBitmapFromAsset(realImageName);
@@ -155,6 +153,13 @@ public class AssignmentAdapter extends BaseAdapter {
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) {
+                istr.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 

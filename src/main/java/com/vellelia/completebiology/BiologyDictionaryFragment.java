@@ -32,6 +32,10 @@ public class BiologyDictionaryFragment extends Fragment {
 		// adapter binds rows, and it overwrites the "name" set by BiologyFormulasFragment.
 		FormulaAdapter.setfirstCol(firstCol);
 		TutorialBackend.getInstance().init(view.getContext());
+		// A recreated view gets a new cursor, so the one from the earlier view is closed first.
+		if (cursor != null) {
+			cursor.close();
+		}
 		cursor = TutorialBackend.getInstance().getAllTutorial("dictionary");
 		dictionary = (ListView) view.findViewById(R.id.dictionary);
 		dictionary.setAdapter(new FormulaAdapter(view.getContext(), cursor, 0));

@@ -31,6 +31,10 @@ public class BiologyFormulasFragment extends Fragment {
 		// "word" column used by the dictionary list.
 		FormulaAdapter.setfirstCol(firstCol);
 		TutorialBackend.getInstance().init(view.getContext());
+		// A recreated view gets a new cursor, so the one from the earlier view is closed first.
+		if (cursor != null) {
+			cursor.close();
+		}
 		cursor = TutorialBackend.getInstance().getAllTutorial("formula");
 		ListView mList = (ListView) view.findViewById(R.id.formulas);
 		mList.setAdapter(new FormulaAdapter(view.getContext(), cursor, 0));

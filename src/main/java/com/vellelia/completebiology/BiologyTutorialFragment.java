@@ -35,6 +35,10 @@ public class BiologyTutorialFragment extends Fragment {
 		TutorialAdapter.setfirstCol(firstCol);
         TutorialAdapter.setSecondCol(secondCol);
 
+        // A recreated view gets a new cursor, so the one from the earlier view is closed first.
+        if (cursor != null) {
+            cursor.close();
+        }
         cursor = TutorialBackend.getInstance().getAllTutorial("tutorial");
 		ListView mList = (ListView) view.findViewById(R.id.tutorials);
 		mList.setAdapter(new TutorialAdapter(view.getContext(), cursor, 0));
@@ -53,5 +57,14 @@ public class BiologyTutorialFragment extends Fragment {
 
 		return view;
 	}
+
+    @Override
+    public void onDestroy() {
+        // This fragment owns the cursor and closes it when destroyed.
+        if (cursor != null) {
+            cursor.close();
+        }
+        super.onDestroy();
+    }
 
 }

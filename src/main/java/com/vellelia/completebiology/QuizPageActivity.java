@@ -24,6 +24,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -282,6 +283,9 @@ public class QuizPageActivity extends AppCompatActivity {
             //load the image from the assets
             loadImageQuestion(imageName);
 
+        } else {
+            // A question without an image must not keep the previous question's picture.
+            imageQuestion.setImageDrawable(null);
         }
 
         // Exactly four options are read, so a list with fewer than four entries throws
@@ -378,7 +382,9 @@ public class QuizPageActivity extends AppCompatActivity {
 
             // If the asset cannot be opened, the IOException is caught and the current image
             // stays.
-            Drawable d = Drawable.createFromStream(getAssets().open(imageName), null);
+            InputStream imageStream = getAssets().open(imageName);
+            Drawable d = Drawable.createFromStream(imageStream, null);
+            imageStream.close();
             imageQuestion.setImageDrawable(d);
 
 

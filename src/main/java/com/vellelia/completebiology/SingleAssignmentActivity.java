@@ -32,7 +32,7 @@ import java.io.InputStream;
  * hint heading or the full solution, and images come from assets.
  */
 public class SingleAssignmentActivity extends AppCompatActivity {
-    private static TextView soultionQuestion;
+    private TextView soultionQuestion;
     private AssignmentObject questionObject;
     private String  stringPath;
     private String solutionPath;
@@ -165,7 +165,9 @@ public class SingleAssignmentActivity extends AppCompatActivity {
             // d stays null when the asset cannot be opened.
             try {
             // asset folder
-                d = Drawable.createFromStream(getAssets().open(realImageName), null);
+                InputStream imageStream = getAssets().open(realImageName);
+                d = Drawable.createFromStream(imageStream, null);
+                imageStream.close();
                 // The asset is opened again as a Bitmap only to read its pixel size for scaling.
                 Bitmap imagePathToBitmap = getBitmapFromAsset(realImageName);
                 int[] dimen = returnScaledDrawable(imagePathToBitmap);
@@ -199,7 +201,9 @@ public class SingleAssignmentActivity extends AppCompatActivity {
             System.out.println("search image : " + realImageName);
             try {
                 // asset folder
-                d = Drawable.createFromStream(getAssets().open(realImageName), null);
+                InputStream imageStream = getAssets().open(realImageName);
+                d = Drawable.createFromStream(imageStream, null);
+                imageStream.close();
                 Bitmap imagePathToBitmap = getBitmapFromAsset(realImageName);
                 int[] dimen = returnScaledDrawable(imagePathToBitmap);
                 d.setBounds(0, 0, dimen[0], dimen[1]);
@@ -249,6 +253,13 @@ public class SingleAssignmentActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) {
+                istr.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         return bitmap;
     }

@@ -94,8 +94,10 @@ public class TutorialBackend extends DatabaseUltity
         Cursor miCursor = db.rawQuery(sAll, null);
         if (miCursor.moveToFirst()) {
             afilename =  miCursor.getString(miCursor.getColumnIndexOrThrow("filename"));
+            miCursor.close();
             return afilename;
         }
+        miCursor.close();
         return afilename;
 
     }
@@ -110,8 +112,10 @@ public class TutorialBackend extends DatabaseUltity
         Cursor miCursor = db.rawQuery(sAll, null);
         if (miCursor.moveToFirst()) {
             option = miCursor.getString(miCursor.getColumnIndexOrThrow(colname));
+            miCursor.close();
             return option;
         }
+        miCursor.close();
         return option;
     }
     /**
@@ -250,6 +254,7 @@ public class TutorialBackend extends DatabaseUltity
         String query = "select * from " + atablename;
         Cursor mCursor = db.rawQuery(query, null);
         if (mCursor.moveToFirst()) {
+            mCursor.close();
             emptytable = true;
         } else {
             mCursor.close();
@@ -269,6 +274,7 @@ public class TutorialBackend extends DatabaseUltity
         {
             noteContent = mCursor.getString(mCursor.getColumnIndexOrThrow("notes"));
         }
+        mCursor.close();
 
         return noteContent;
     }
@@ -323,6 +329,7 @@ public class TutorialBackend extends DatabaseUltity
 
 
         }
+        miCursor.close();
         return questionList;
     }
 
@@ -358,6 +365,7 @@ public class TutorialBackend extends DatabaseUltity
             finalresult = "Atomic Number: " + number + "\nAtomic Mass: " + mass + "\nName: " + name + "\n" + "Symbol: " + symbol + "\nBoiling Point: " + boiling + "oC \nMelting Point: " + melting + "oC " + "\nGroup: "
                     + groups;
         }
+        miCursor.close();
         return  finalresult;
 
 

@@ -2,6 +2,7 @@ package com.vellelia.completebiology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,5 +107,20 @@ public class QuizTest {
         ListView list = (ListView) results().findViewById(R.id.resultlist);
         assertEquals(total, list.getAdapter().getCount());
         assertEquals(R.drawable.tick, mark(list, 0));
+    }
+
+    @Test
+    public void aQuestionWithoutAPictureDoesNotKeepThePreviousPicture() {
+        quiz = openQuiz();
+        ImageView image = (ImageView) quiz.findViewById(R.id.question_with_image);
+        int shown = 1;
+        while (!text(R.id.mainquestioncontent).contains("pictured")) {
+            answer(0);
+            shown++;
+        }
+        assertNotNull(image.getDrawable());
+        // Only one question has a picture, so its neighbour on either side has none.
+        quiz.findViewById(shown == 1 ? R.id.nextquiz : R.id.previousquiz).performClick();
+        assertNull(image.getDrawable());
     }
 }
