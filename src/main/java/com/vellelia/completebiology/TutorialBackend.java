@@ -254,12 +254,11 @@ public class TutorialBackend extends DatabaseUltity
         String query = "select * from " + atablename;
         Cursor mCursor = db.rawQuery(query, null);
         if (mCursor.moveToFirst()) {
-            mCursor.close();
             emptytable = true;
         } else {
-            mCursor.close();
             emptytable = false;
         }
+        mCursor.close();
         return emptytable;
     }
     /**
