@@ -36,7 +36,7 @@ public class BiologyDictionaryFragment extends Fragment {
 		if (cursor != null) {
 			cursor.close();
 		}
-		cursor = TutorialBackend.getInstance().getAllTutorial("dictionary");
+		cursor = TutorialBackend.getInstance().getAllRows("dictionary");
 		dictionary = (ListView) view.findViewById(R.id.dictionary);
 		dictionary.setAdapter(new FormulaAdapter(view.getContext(), cursor, 0));
 		dictionary.setOnItemClickListener(new AdapterView.OnItemClickListener() {

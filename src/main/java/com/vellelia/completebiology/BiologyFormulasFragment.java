@@ -35,7 +35,7 @@ public class BiologyFormulasFragment extends Fragment {
 		if (cursor != null) {
 			cursor.close();
 		}
-		cursor = TutorialBackend.getInstance().getAllTutorial("formula");
+		cursor = TutorialBackend.getInstance().getAllRows("formula");
 		ListView mList = (ListView) view.findViewById(R.id.formulas);
 		mList.setAdapter(new FormulaAdapter(view.getContext(), cursor, 0));
 		mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -29,9 +29,9 @@ public class BiologyNotesFragment extends Fragment {
 		Typeface custom_font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/nobile.ttf");
 		headerText.setTypeface(custom_font);
 		TutorialBackend.getInstance().init(view.getContext());
-		String savedNote = TutorialBackend.getInstance().getSavedNoted();
+		String savedNote = TutorialBackend.getInstance().getSavedNote();
 		notes = (EditText) view.findViewById(R.id.summarynote);
-		// Only a non-empty saved note is shown. getSavedNoted must not return null, or equals
+		// Only a non-empty saved note is shown. getSavedNote must not return null, or equals
 		// throws.
 		if (!savedNote.equals("")) {
 			notes.setText(savedNote);
@@ -45,9 +45,9 @@ public class BiologyNotesFragment extends Fragment {
 			@Override
 			public void onClick(View view) {
 				String newnote = notes.getText().toString();
-				// When isTableContainEmpty("note") is true the text goes through updateRowInTable,
+				// When isTableNotEmpty("note") is true the text goes through updateRowInTable,
 				// otherwise through insertNewNote. Empty text is refused in both branches.
-				if (TutorialBackend.getInstance().isTableContainEmpty("note")) {
+				if (TutorialBackend.getInstance().isTableNotEmpty("note")) {
 					if (newnote.equals("")) {
 						Toast.makeText(getActivity().getApplicationContext(), "Please make a note before saving", Toast.LENGTH_SHORT).show();
 					}else {

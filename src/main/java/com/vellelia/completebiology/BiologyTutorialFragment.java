@@ -39,7 +39,7 @@ public class BiologyTutorialFragment extends Fragment {
         if (cursor != null) {
             cursor.close();
         }
-        cursor = TutorialBackend.getInstance().getAllTutorial("tutorial");
+        cursor = TutorialBackend.getInstance().getAllRows("tutorial");
 		ListView mList = (ListView) view.findViewById(R.id.tutorials);
 		mList.setAdapter(new TutorialAdapter(view.getContext(), cursor, 0));
 		mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

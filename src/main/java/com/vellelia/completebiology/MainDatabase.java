@@ -10,7 +10,7 @@ import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
  */
 public class MainDatabase extends SQLiteAssetHelper {
     
-    private static final String DATABASE_NAMES = "bio";
+    private static final String DATABASE_NAME = "bio";
     /**
      * With setForcedUpgrade, raising this version makes SQLiteAssetHelper replace the on-device
      * database with the bundled asset copy. Any rows written on the device are discarded.
@@ -21,7 +21,7 @@ public class MainDatabase extends SQLiteAssetHelper {
      * The name "bio" must match the database file shipped in the assets.
      */
     public MainDatabase(Context context) {
-        super(context, DATABASE_NAMES, null, DATABASE_VERSION);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         //Instruction to always upgrade DB
         setForcedUpgrade();
     }

@@ -85,7 +85,7 @@ public class QuizPageActivity extends AppCompatActivity {
         //Retrieve the quiz questions
         TutorialBackend.getInstance().init(this);
         // init is given this activity and must run before the quiz list is read.
-        quizList = TutorialBackend.getInstance().getAllQuizUnderSubjectId();
+        quizList = TutorialBackend.getInstance().getRandomQuizQuestions();
 
         quizTotalCount = quizList.size();
 

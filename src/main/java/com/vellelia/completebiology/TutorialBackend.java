@@ -49,7 +49,7 @@ public class TutorialBackend extends DatabaseUltity
      * Returns the cursor already on its first row, or null when the table has no rows. Callers
      * must check for null and close the cursor.
      */
-    public Cursor getAllTutorial(String atablename)
+    public Cursor getAllRows(String atablename)
     {
         //construct sql query to retrieve all rows of the given table.
         String sAll = "Select * from "+atablename;
@@ -70,7 +70,7 @@ public class TutorialBackend extends DatabaseUltity
 
     }
     /**
-     * Same contract as getAllTutorial, but only for practicals with the given catid.
+     * Same contract as getAllRows, but only for practicals with the given catid.
      */
     public Cursor returnBiologyPracticalsById(int id)
     {
@@ -248,23 +248,23 @@ public class TutorialBackend extends DatabaseUltity
         /**
          * Returns true when the table has at least one row and false when it has none.
          */
-        public boolean isTableContainEmpty(String atablename)
+        public boolean isTableNotEmpty(String atablename)
     {
-        boolean emptytable;
+        boolean hasRows;
         String query = "select * from " + atablename;
         Cursor mCursor = db.rawQuery(query, null);
         if (mCursor.moveToFirst()) {
-            emptytable = true;
+            hasRows = true;
         } else {
-            emptytable = false;
+            hasRows = false;
         }
         mCursor.close();
-        return emptytable;
+        return hasRows;
     }
     /**
      * Reads only the first note row, and returns "" when the note table is empty.
      */
-    public String getSavedNoted()
+    public String getSavedNote()
     {
         String noteContent = "";
         String query = "select * from note";
@@ -296,10 +296,10 @@ public class TutorialBackend extends DatabaseUltity
     }
     public void deleteAllRowInTable()
     {
-        // After this, getSavedNoted returns "".
+        // After this, getSavedNote returns "".
         db.delete("note", null, null);
     }
-    public ArrayList<QuizQuestionObject> getAllQuizUnderSubjectId()
+    public ArrayList<QuizQuestionObject> getRandomQuizQuestions()
     {
 
         ArrayList<QuizQuestionObject> questionList = new ArrayList<QuizQuestionObject>();

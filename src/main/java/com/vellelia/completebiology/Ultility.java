@@ -18,11 +18,11 @@ public class Ultility
         //The parent page passes on an id that points to the unique record of what the user is viewing.
         int topicid = 0;
         Intent myIntent = ((Activity) context).getIntent();// get the intent
-        Bundle mIntent = myIntent.getExtras();//this is the holder , holds whatever values passed through.
+        Bundle extras = myIntent.getExtras();//this is the holder , holds whatever values passed through.
 
-        if (mIntent != null)
+        if (extras != null)
         {
-            topicid = mIntent.getInt(identBy);
+            topicid = extras.getInt(identBy);
         }
         return topicid;
     }
