@@ -171,7 +171,7 @@ public class AssignmentAdapter extends BaseAdapter {
 
         // A zero height gives Infinity (NaN if both sides are zero), and the scaled height then
         // becomes 0.
-        double imageAspectRation = (double) bWidth / bHeight;
+        double imageAspectRatio = (double) bWidth / bHeight;
 
         WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
@@ -190,7 +190,7 @@ public class AssignmentAdapter extends BaseAdapter {
 
         // For example, a 1080 px screen and a 400x200 image give aspect 2.0, width 1060 and height
         // 530. The int cast truncates.
-        int scaledHeight = (int) (scaledWidth / imageAspectRation);
+        int scaledHeight = (int) (scaledWidth / imageAspectRatio);
 
         int[] dimension = {scaledWidth, scaledHeight};
 

@@ -30,7 +30,7 @@ public class BiologyDictionaryFragment extends Fragment {
 
 		// The column name is static and shared by every FormulaAdapter. It must be set before the
 		// adapter binds rows, and it overwrites the "name" set by BiologyFormulasFragment.
-		FormulaAdapter.setfirstCol(firstCol);
+		FormulaAdapter.setFirstCol(firstCol);
 		TutorialBackend.getInstance().init(view.getContext());
 		// A recreated view gets a new cursor, so the one from the earlier view is closed first.
 		if (cursor != null) {

@@ -29,7 +29,7 @@ public class BiologyFormulasFragment extends Fragment {
 		
 		// Must run before the adapter binds. The static column is shared, so this replaces the
 		// "word" column used by the dictionary list.
-		FormulaAdapter.setfirstCol(firstCol);
+		FormulaAdapter.setFirstCol(firstCol);
 		TutorialBackend.getInstance().init(view.getContext());
 		// A recreated view gets a new cursor, so the one from the earlier view is closed first.
 		if (cursor != null) {

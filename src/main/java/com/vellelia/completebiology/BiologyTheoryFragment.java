@@ -38,7 +38,7 @@ public class BiologyTheoryFragment extends Fragment {
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 	        @Override
-	        public void onItemClick(AdapterView<?> arg0, View view, int position,long rowId) {
+	        public void onItemClick(AdapterView<?> parent, View view, int position,long rowId) {
 	        	// The extra is the question's own id, not the list position. AssignmentAdapter's
 	        	// item id is only the position.
 	        	int id = mList.get(position).getId();

@@ -32,7 +32,7 @@ public class BiologyTutorialFragment extends Fragment {
 		// context.
 		TutorialBackend.getInstance().init(getActivity().getApplicationContext());
 		// The static column names must be set before the adapter binds rows.
-		TutorialAdapter.setfirstCol(firstCol);
+		TutorialAdapter.setFirstCol(firstCol);
         TutorialAdapter.setSecondCol(secondCol);
 
         // A recreated view gets a new cursor, so the one from the earlier view is closed first.

@@ -31,7 +31,7 @@ public class FormulaAdapter extends CursorAdapter {
         mInflater = LayoutInflater.from(this.context);
 	}
 	
-	public static void setfirstCol(String colname) {
+	public static void setFirstCol(String colname) {
 		firstCol = colname;
 	}
 	

@@ -40,9 +40,9 @@ public class QuizPageActivity extends AppCompatActivity {
     private ImageView imageQuestion;
 
     private RadioButton firstRadioButton, secondRadioButton, thirdRadioButton, fourthRadioButton;
-    private Button sumbitButton, previousButton;
+    private Button submitButton, previousButton;
 
-    private QuizQuestionObject quizObjectWrapper;
+    private QuizQuestionObject currentQuestion;
 
     /**
      * quizcount is the 1-based number shown to the user, and questioncounts is the 0-based index
@@ -91,16 +91,16 @@ public class QuizPageActivity extends AppCompatActivity {
 
         System.out.println("The size of the question " + quizList.size());
         if (quizList != null) {
-            // initializedComponents has to run before showQuestions, which writes into the views
+            // initializeComponents has to run before showQuestions, which writes into the views
             // it looks up.
-            quizObjectWrapper = quizList.get(questioncounts);
-            initializedComponents();
+            currentQuestion = quizList.get(questioncounts);
+            initializeComponents();
             showQuestions();
 
         }
 
         //navigation buttons
-        sumbitButton = (Button) findViewById(R.id.nextquiz);
+        submitButton = (Button) findViewById(R.id.nextquiz);
         previousButton = (Button) findViewById(R.id.previousquiz);
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class QuizPageActivity extends AppCompatActivity {
             }
         });
 
-        sumbitButton.setOnClickListener(new View.OnClickListener() {
+        submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -135,7 +135,7 @@ public class QuizPageActivity extends AppCompatActivity {
                 // into 0.
                 int radioSelected = radioGroup.getCheckedRadioButtonId();
                 int answerchoosen = getSelectedAnswer(radioSelected);
-                String correctAnswer = quizObjectWrapper.getCorrectanswer();
+                String correctAnswer = currentQuestion.getCorrectanswer();
                 // correctanswer holds the 1-based option number as text, for example "3" for the
                 // third button. A non-numeric value throws NumberFormatException here.
                 int realAnswer = Integer.parseInt(correctAnswer);
@@ -254,7 +254,7 @@ public class QuizPageActivity extends AppCompatActivity {
             startActivity(intent);
         } else {
 
-            quizObjectWrapper = quizList.get(questioncounts);
+            currentQuestion = quizList.get(questioncounts);
             showQuestions();
         }
 
@@ -263,7 +263,7 @@ public class QuizPageActivity extends AppCompatActivity {
 
     //update the all score with the user answer
     private void addNewAnswer(int answerchoosen, int realAnswer, int isAnswer) {
-        UserAnswerClass userAnswer = new UserAnswerClass(quizObjectWrapper.getQuestion(), answerchoosen, realAnswer, isAnswer);
+        UserAnswerClass userAnswer = new UserAnswerClass(currentQuestion.getQuestion(), answerchoosen, realAnswer, isAnswer);
 
 
         // Putting to an index that already holds an answer overwrites it.
@@ -273,11 +273,11 @@ public class QuizPageActivity extends AppCompatActivity {
     //Implement the showing of the questions
     private void showQuestions() {
         questionNumbering.setText("Question " + quizcount + " of " + quizTotalCount);
-        mainQuestion.setText(Html.fromHtml(quizObjectWrapper.getQuestion()));
+        mainQuestion.setText(Html.fromHtml(currentQuestion.getQuestion()));
 
-        System.out.println("Show image link " + quizObjectWrapper.getImage());
+        System.out.println("Show image link " + currentQuestion.getImage());
 
-        String imageName = quizObjectWrapper.getImage();
+        String imageName = currentQuestion.getImage();
 
         if (imageName != null) {
             //load the image from the assets
@@ -290,7 +290,7 @@ public class QuizPageActivity extends AppCompatActivity {
 
         // Exactly four options are read, so a list with fewer than four entries throws
         // ArrayIndexOutOfBoundsException.
-        String[] answerOptions = convertStringToArray(quizObjectWrapper.getPossibleanswers());
+        String[] answerOptions = convertStringToArray(currentQuestion.getPossibleanswers());
 
         // Clears the previous question's choice so it is not submitted for this one.
         radioGroup.clearCheck();
@@ -311,7 +311,7 @@ public class QuizPageActivity extends AppCompatActivity {
         System.out.println("array size  " + quizTotalCount);
 
         // The caller has already decremented and clamped questioncounts.
-        quizObjectWrapper = quizList.get(questioncounts);
+        currentQuestion = quizList.get(questioncounts);
 
         showQuestions();
 
@@ -331,7 +331,7 @@ public class QuizPageActivity extends AppCompatActivity {
         secondRadioButton.setVisibility(View.VISIBLE);
         thirdRadioButton.setVisibility(View.VISIBLE);
         fourthRadioButton.setVisibility(View.VISIBLE);
-        sumbitButton.setVisibility(View.VISIBLE);
+        submitButton.setVisibility(View.VISIBLE);
         previousButton.setVisibility(View.VISIBLE);
 
     }
@@ -347,12 +347,12 @@ public class QuizPageActivity extends AppCompatActivity {
         secondRadioButton.setVisibility(View.GONE);
         thirdRadioButton.setVisibility(View.GONE);
         fourthRadioButton.setVisibility(View.GONE);
-        sumbitButton.setVisibility(View.GONE);
+        submitButton.setVisibility(View.GONE);
         previousButton.setVisibility(View.GONE);
     }
 
     //find the views and apply the custom font
-    private void initializedComponents() {
+    private void initializeComponents() {
 
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/Lato.ttf");
 

@@ -32,7 +32,7 @@ import java.io.InputStream;
  * hint heading or the full solution, and images come from assets.
  */
 public class SingleAssignmentActivity extends AppCompatActivity {
-    private TextView soultionQuestion;
+    private TextView solutionQuestion;
     private AssignmentObject questionObject;
     private String  stringPath;
     private String solutionPath;
@@ -54,11 +54,11 @@ public class SingleAssignmentActivity extends AppCompatActivity {
 
 
         TextView mainQuestion = (TextView) findViewById(R.id.realquestion);
-        soultionQuestion = (TextView) findViewById(R.id.questionbody);
+        solutionQuestion = (TextView) findViewById(R.id.questionbody);
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/ebrima.ttf");
 
         mainQuestion.setTypeface(custom_font);
-        soultionQuestion.setTypeface(custom_font);
+        solutionQuestion.setTypeface(custom_font);
 
         // The id of the question to show, read through Ultility under the key "QuestionId".
         int questionId = Ultility.getId(this, "QuestionId");
@@ -91,7 +91,7 @@ public class SingleAssignmentActivity extends AppCompatActivity {
         mainQuestion.setText(htmlstr);
 
         // The solution area stays hidden until one of the two buttons is pressed.
-        soultionQuestion.setVisibility(View.GONE);
+        solutionQuestion.setVisibility(View.GONE);
 
 
         Button hints = (Button) findViewById(R.id.qhints);
@@ -100,12 +100,12 @@ public class SingleAssignmentActivity extends AppCompatActivity {
         hints.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
 
                 // The hints button only shows a heading.
-                soultionQuestion.setVisibility(View.VISIBLE);
-                soultionQuestion.setText(Html.fromHtml("<h5>Solution</h5>"));
+                solutionQuestion.setVisibility(View.VISIBLE);
+                solutionQuestion.setText(Html.fromHtml("<h5>Solution</h5>"));
 
             }
         });
@@ -113,9 +113,9 @@ public class SingleAssignmentActivity extends AppCompatActivity {
         assignSolution.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
-                soultionQuestion.setVisibility(View.VISIBLE);
+                solutionQuestion.setVisibility(View.VISIBLE);
 
                 solutionPath = questionObject.getImageSolution();
                 System.out.println("Evaluate image path " + stringPath);
@@ -134,7 +134,7 @@ public class SingleAssignmentActivity extends AppCompatActivity {
                 // must stay before this call.
                 Spanned htmlstr = Html.fromHtml(ht, solutionImageGetter, null);
 
-                soultionQuestion.setText(htmlstr);
+                solutionQuestion.setText(htmlstr);
 
             }
         });
@@ -154,7 +154,7 @@ public class SingleAssignmentActivity extends AppCompatActivity {
     Html.ImageGetter imageGetter = new Html.ImageGetter() {
 
         @Override
-        public Drawable getDrawable(String arg0) {
+        public Drawable getDrawable(String source) {
             String realImageName;
             if (stringPath == null || stringPath.equals("")) {
                 realImageName = "noimage.png";
@@ -189,7 +189,7 @@ public class SingleAssignmentActivity extends AppCompatActivity {
     Html.ImageGetter solutionImageGetter = new Html.ImageGetter() {
 
         @Override
-        public Drawable getDrawable(String arg0) {
+        public Drawable getDrawable(String source) {
 
             String realImageName;
             if (solutionPath == null) {
@@ -276,7 +276,7 @@ public class SingleAssignmentActivity extends AppCompatActivity {
         int bHeight = mDrawableBitmap.getHeight();
         // Division in double keeps the fractional ratio: 400/200 gives 2.0, and 300/200 gives 1.5
         // instead of 1.
-        double i_w_by_h_ratio = (double) bWidth / bHeight;
+        double imageAspectRatio = (double) bWidth / bHeight;
         final int MARGIN = 20;   // total horizontal margin in pixels
 
 
@@ -288,7 +288,7 @@ public class SingleAssignmentActivity extends AppCompatActivity {
         display.getSize(size);
         int width = size.x;
         int scaledWidth = width - MARGIN;
-        int scaledHeight = (int) (scaledWidth / i_w_by_h_ratio);
+        int scaledHeight = (int) (scaledWidth / imageAspectRatio);
 
         int[] dimension = {scaledWidth, scaledHeight};
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Binds cursor rows to tutorial_list rows, showing the columns named by setfirstCol and
+ * Binds cursor rows to tutorial_list rows, showing the columns named by setFirstCol and
  * setSecondCol as title and summary.
  */
 public class TutorialAdapter extends CursorAdapter {
@@ -32,7 +32,7 @@ public class TutorialAdapter extends CursorAdapter {
 
     }
 
-    public static void setfirstCol(String colname)
+    public static void setFirstCol(String colname)
     {
         firstCol = colname;    // column shown as the title
     }
@@ -43,11 +43,11 @@ public class TutorialAdapter extends CursorAdapter {
     }
 
     @Override
-    public View newView(Context arg0, Cursor arg1, ViewGroup arg2) {
+    public View newView(Context context, Cursor cursor, ViewGroup parent) {
 
         // Inflated against the parent without attaching, so the list's layout params apply to the
         // row.
-        View view = mInflater.inflate(R.layout.tutorial_list, arg2, false);
+        View view = mInflater.inflate(R.layout.tutorial_list, parent, false);
         return view;
     }
 
