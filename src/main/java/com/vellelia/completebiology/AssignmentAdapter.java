@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.Display;
@@ -69,7 +70,7 @@ public class AssignmentAdapter extends BaseAdapter {
             // configure view holder
             holder = new Holder();
 
-            holder.question = (TextView) rowView.findViewById(R.id.assignmentquestion);
+            holder.question = rowView.findViewById(R.id.assignmentquestion);
 
             rowView.setTag(holder);
         } else {
@@ -164,7 +165,7 @@ public class AssignmentAdapter extends BaseAdapter {
     }
 
     // Scales the image to the screen width minus a margin, keeping its aspect ratio.
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     private int[] returnScaledDrawable(Bitmap mDrawableBitmap) {
         int bWidth = mDrawableBitmap.getWidth();
         int bHeight = mDrawableBitmap.getHeight();
@@ -192,9 +193,6 @@ public class AssignmentAdapter extends BaseAdapter {
         // 530. The int cast truncates.
         int scaledHeight = (int) (scaledWidth / imageAspectRatio);
 
-        int[] dimension = {scaledWidth, scaledHeight};
-
-
-        return dimension;
+        return new int[]{scaledWidth, scaledHeight};
     }
 }

@@ -37,7 +37,7 @@ public class BiologyDictionaryFragment extends Fragment {
 			cursor.close();
 		}
 		cursor = TutorialBackend.getInstance().getAllRows("dictionary");
-		dictionary = (ListView) view.findViewById(R.id.dictionary);
+		dictionary = view.findViewById(R.id.dictionary);
 		dictionary.setAdapter(new FormulaAdapter(view.getContext(), cursor, 0));
 		dictionary.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -36,7 +36,7 @@ public class BiologyFormulasFragment extends Fragment {
 			cursor.close();
 		}
 		cursor = TutorialBackend.getInstance().getAllRows("formula");
-		ListView mList = (ListView) view.findViewById(R.id.formulas);
+		ListView mList = view.findViewById(R.id.formulas);
 		mList.setAdapter(new FormulaAdapter(view.getContext(), cursor, 0));
 		mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -25,20 +25,20 @@ public class BiologyNotesFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.fragment_biology_notes, container, false);
-		TextView headerText = (TextView) view.findViewById(R.id.textView1);
+		TextView headerText = view.findViewById(R.id.textView1);
 		Typeface custom_font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/nobile.ttf");
 		headerText.setTypeface(custom_font);
 		TutorialBackend.getInstance().init(view.getContext());
 		String savedNote = TutorialBackend.getInstance().getSavedNote();
-		notes = (EditText) view.findViewById(R.id.summarynote);
+		notes = view.findViewById(R.id.summarynote);
 		// Only a non-empty saved note is shown. getSavedNote must not return null, or equals
 		// throws.
 		if (!savedNote.equals("")) {
 			notes.setText(savedNote);
 		}
 		
-		Button savenote = (Button) view.findViewById(R.id.savenote);
-		Button deletenote = (Button) view.findViewById(R.id.deletenote);
+		Button savenote = view.findViewById(R.id.savenote);
+		Button deletenote = view.findViewById(R.id.deletenote);
 		
 		savenote.setOnClickListener(new View.OnClickListener() {
 			

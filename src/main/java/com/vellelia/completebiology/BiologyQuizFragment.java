@@ -18,7 +18,7 @@ public class BiologyQuizFragment extends Fragment {
 
 		View view = inflater.inflate(R.layout.fragment_biology_quiz, container, false);
 		
-		Button biology_button = (Button)view.findViewById(R.id.quizbutton);
+		Button biology_button = view.findViewById(R.id.quizbutton);
 		biology_button.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

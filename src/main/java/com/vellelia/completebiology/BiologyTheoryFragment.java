@@ -31,7 +31,7 @@ public class BiologyTheoryFragment extends Fragment {
 	
 		mList = TutorialBackend.getInstance().getAllAssignments("question");
 		
-		ListView mListView = (ListView) view.findViewById(R.id.assignment); 
+		ListView mListView = view.findViewById(R.id.assignment); 
 		// AssignmentAdapter casts this context to Activity.
 		mListView.setAdapter(new AssignmentAdapter(view.getContext(), mList));
 		

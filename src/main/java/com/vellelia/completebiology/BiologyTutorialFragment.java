@@ -40,7 +40,7 @@ public class BiologyTutorialFragment extends Fragment {
             cursor.close();
         }
         cursor = TutorialBackend.getInstance().getAllRows("tutorial");
-		ListView mList = (ListView) view.findViewById(R.id.tutorials);
+		ListView mList = view.findViewById(R.id.tutorials);
 		mList.setAdapter(new TutorialAdapter(view.getContext(), cursor, 0));
 		mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -35,8 +35,8 @@ public class DictionaryMeaningActivity extends AppCompatActivity {
         // Send a screen view.
         t.send(new HitBuilders.AppViewBuilder().build());
 
-        TextView dTitle = (TextView) findViewById(R.id.dheading);
-        TextView dContent = (TextView) findViewById(R.id.dcontent);
+        TextView dTitle = findViewById(R.id.dheading);
+        TextView dContent = findViewById(R.id.dcontent);
         // The key must match the "dictionaryId" extra put by BiologyDictionaryFragment.
         int dictionaryId = Ultility.getId(this, "dictionaryId");
         // The backend must be initialised before getDictionaryById runs.
@@ -50,8 +50,8 @@ public class DictionaryMeaningActivity extends AppCompatActivity {
         dContent.setTypeface(custom_font);
         // Html.fromHtml adds trailing newlines after the heading block, and these are trimmed so
         // no blank gap sits under the title.
-        dTitle.setText(trimTrailingWhitespace(Html.fromHtml("<h4>"+dictionaryObject.getWord().toString()+"</h4>")));
-        dContent.setText(capitalizeFirstLetter(dictionaryObject.getMeaning().toString()));
+        dTitle.setText(trimTrailingWhitespace(Html.fromHtml("<h4>"+dictionaryObject.getWord()+"</h4>")));
+        dContent.setText(capitalizeFirstLetter(dictionaryObject.getMeaning()));
 
     }
 

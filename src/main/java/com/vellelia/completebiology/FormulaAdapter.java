@@ -38,16 +38,15 @@ public class FormulaAdapter extends CursorAdapter {
 
 	@Override
 	public View newView(Context context, Cursor cursor, ViewGroup parent) {
-		View view = mInflater.inflate(R.layout.formula_list, parent, false);
-		return view;
+		return mInflater.inflate(R.layout.formula_list, parent, false);
 	}
 
 	@Override
 	public void bindView(View view, Context context, Cursor c) {
 		Typeface custom_font = Typeface.createFromAsset(context.getAssets(), "fonts/ebrima.ttf");
 
-		TextView title = (TextView) view.findViewById(R.id.tutText);
-		ImageView imageIcon = (ImageView) view.findViewById(R.id.tutorialicon);
+		TextView title = view.findViewById(R.id.tutText);
+		ImageView imageIcon = view.findViewById(R.id.tutorialicon);
 		title.setTypeface(custom_font);
 		title.setText(c.getString(c.getColumnIndexOrThrow(firstCol)));
 		imageIcon.setImageResource(R.drawable.picon);

@@ -28,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         sections = getResources().getStringArray(R.array.sections);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        sectionList = (ListView) findViewById(R.id.sections);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        sectionList = findViewById(R.id.sections);
         sectionList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_activated_1, sections));
         sectionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

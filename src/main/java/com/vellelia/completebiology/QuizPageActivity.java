@@ -100,8 +100,8 @@ public class QuizPageActivity extends AppCompatActivity {
         }
 
         //navigation buttons
-        submitButton = (Button) findViewById(R.id.nextquiz);
-        previousButton = (Button) findViewById(R.id.previousquiz);
+        submitButton = findViewById(R.id.nextquiz);
+        previousButton = findViewById(R.id.previousquiz);
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,7 +131,7 @@ public class QuizPageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The group reports -1 when nothing is checked, and getSelectedAnswer turns that
+                // The group reports View.NO_ID when nothing is checked, and getSelectedAnswer turns that
                 // into 0.
                 int radioSelected = radioGroup.getCheckedRadioButtonId();
                 int answerchoosen = getSelectedAnswer(radioSelected);
@@ -140,7 +140,7 @@ public class QuizPageActivity extends AppCompatActivity {
                 // third button. A non-numeric value throws NumberFormatException here.
                 int realAnswer = Integer.parseInt(correctAnswer);
 
-                if (radioGroup.getCheckedRadioButtonId() == -1) {
+                if (radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
                     //no option chosen: record the question as wrong
                     addNewAnswer(answerchoosen, realAnswer, 0);
                     displayMoreQuestions();
@@ -171,7 +171,7 @@ public class QuizPageActivity extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
         // Start loading the ad in the background.
@@ -206,8 +206,7 @@ public class QuizPageActivity extends AppCompatActivity {
      */
     public String[] convertStringToArray(String mstring) {
 
-        String[] marray = mstring.split(",");
-        return marray;
+        return mstring.split(",");
 
     }
 
@@ -356,19 +355,19 @@ public class QuizPageActivity extends AppCompatActivity {
 
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/Lato.ttf");
 
-        questionNumbering = (TextView) findViewById(R.id.questionnumbering);
-        mainQuestion = (TextView) findViewById(R.id.mainquestioncontent);
+        questionNumbering = findViewById(R.id.questionnumbering);
+        mainQuestion = findViewById(R.id.mainquestioncontent);
         questionNumbering.setTypeface(custom_font, Typeface.BOLD);
         mainQuestion.setTypeface(custom_font);
-        imageQuestion = (ImageView) findViewById(R.id.question_with_image);
+        imageQuestion = findViewById(R.id.question_with_image);
 
 
 
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
-        firstRadioButton = (RadioButton) findViewById(R.id.radio0);
-        secondRadioButton = (RadioButton) findViewById(R.id.radio1);
-        thirdRadioButton = (RadioButton) findViewById(R.id.radio2);
-        fourthRadioButton = (RadioButton) findViewById(R.id.radio3);
+        radioGroup = findViewById(R.id.radioGroup1);
+        firstRadioButton = findViewById(R.id.radio0);
+        secondRadioButton = findViewById(R.id.radio1);
+        thirdRadioButton = findViewById(R.id.radio2);
+        fourthRadioButton = findViewById(R.id.radio3);
 
 
     }

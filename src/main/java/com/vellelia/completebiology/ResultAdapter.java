@@ -57,17 +57,17 @@ public class ResultAdapter extends ArrayAdapter<UserAnswerClass> {
 
         }
         System.out.println("The position in the area "+ position);
-        TextView quizQuestion = (TextView) view.findViewById(R.id.myquestion);
-        TextView yourAnswer = (TextView) view.findViewById(R.id.youranswer);
-        TextView correctAnswer = (TextView) view.findViewById(R.id.correctanswer);
-        ImageView markSign = (ImageView) view.findViewById(R.id.imagesign);
+        TextView quizQuestion = view.findViewById(R.id.myquestion);
+        TextView yourAnswer = view.findViewById(R.id.youranswer);
+        TextView correctAnswer = view.findViewById(R.id.correctanswer);
+        ImageView markSign = view.findViewById(R.id.imagesign);
 
         UserAnswerClass quizObject = objects.get(position);
 
         // Rows are numbered from 1, so position 0 shows as "1) ".
         quizQuestion.setText( (position + 1) + ") "+quizObject.getQuestion());
-        yourAnswer.setText("Your Answer: " + String.valueOf(quizObject.getUserAnswer()));
-        correctAnswer.setText("Correct Answer: "+ String.valueOf(quizObject.getCorrectAnswer()));
+        yourAnswer.setText("Your Answer: " + quizObject.getUserAnswer());
+        correctAnswer.setText("Correct Answer: "+ quizObject.getCorrectAnswer());
 
         // A tick only when the stored choice equals the correct option number.
         if (quizObject.getUserAnswer() == quizObject.getCorrectAnswer()) {

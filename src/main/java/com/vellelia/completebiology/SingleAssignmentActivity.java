@@ -53,8 +53,8 @@ public class SingleAssignmentActivity extends AppCompatActivity {
         t.send(new HitBuilders.AppViewBuilder().build());
 
 
-        TextView mainQuestion = (TextView) findViewById(R.id.realquestion);
-        solutionQuestion = (TextView) findViewById(R.id.questionbody);
+        TextView mainQuestion = findViewById(R.id.realquestion);
+        solutionQuestion = findViewById(R.id.questionbody);
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/ebrima.ttf");
 
         mainQuestion.setTypeface(custom_font);
@@ -94,8 +94,8 @@ public class SingleAssignmentActivity extends AppCompatActivity {
         solutionQuestion.setVisibility(View.GONE);
 
 
-        Button hints = (Button) findViewById(R.id.qhints);
-        Button assignSolution = (Button) findViewById(R.id.qsolutin);
+        Button hints = findViewById(R.id.qhints);
+        Button assignSolution = findViewById(R.id.qsolutin);
 
         hints.setOnClickListener(new View.OnClickListener() {
 
@@ -139,7 +139,7 @@ public class SingleAssignmentActivity extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
         // Start loading the ad in the background.
@@ -290,9 +290,7 @@ public class SingleAssignmentActivity extends AppCompatActivity {
         int scaledWidth = width - MARGIN;
         int scaledHeight = (int) (scaledWidth / imageAspectRatio);
 
-        int[] dimension = {scaledWidth, scaledHeight};
-
-        return dimension;
+        return new int[]{scaledWidth, scaledHeight};
 
     }
 

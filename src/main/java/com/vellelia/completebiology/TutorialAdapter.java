@@ -47,17 +47,16 @@ public class TutorialAdapter extends CursorAdapter {
 
         // Inflated against the parent without attaching, so the list's layout params apply to the
         // row.
-        View view = mInflater.inflate(R.layout.tutorial_list, parent, false);
-        return view;
+        return mInflater.inflate(R.layout.tutorial_list, parent, false);
     }
 
     @Override
     public void bindView(View view, Context context, Cursor c) {
 
         Typeface custom_font = Typeface.createFromAsset(context.getAssets(), "fonts/ebrima.ttf");
-        TextView title = (TextView) view.findViewById(R.id.tutText);
-        TextView summary = (TextView) view.findViewById(R.id.textsummary);
-        ImageView imageIcon = (ImageView) view.findViewById(R.id.tutorialicon);
+        TextView title = view.findViewById(R.id.tutText);
+        TextView summary = view.findViewById(R.id.textsummary);
+        ImageView imageIcon = view.findViewById(R.id.tutorialicon);
         title.setTypeface(custom_font);
 
         // getColumnIndexOrThrow throws IllegalArgumentException when the cursor has no column with

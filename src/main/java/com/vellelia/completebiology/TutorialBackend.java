@@ -64,8 +64,7 @@ public class TutorialBackend extends DatabaseUltity
         else
         {
             miCursor.close();
-            miCursor = null;
-            return miCursor;
+            return null;
         }
 
     }
