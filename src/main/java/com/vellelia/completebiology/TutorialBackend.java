@@ -15,7 +15,7 @@ import java.util.List;
 public class TutorialBackend extends DatabaseUltity
 {
     private static TutorialBackend  instance = null;
-    private static Context contexts;
+    private static Context appContext;
     private static SQLiteDatabase db;
 
 
@@ -41,8 +41,8 @@ public class TutorialBackend extends DatabaseUltity
     public void init(Context context)
     {
         // Keeping the application context stops the static field from holding on to an activity.
-        contexts = context.getApplicationContext();
-        db = getDb(contexts);
+        appContext = context.getApplicationContext();
+        db = getDb(appContext);
 
     }
     /**
