@@ -131,8 +131,8 @@ public class QuizPageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The group reports View.NO_ID when nothing is checked, and getSelectedAnswer turns that
-                // into 0.
+                // The group reports View.NO_ID when nothing is checked, and getSelectedAnswer turns
+                // that into 0.
                 int radioSelected = radioGroup.getCheckedRadioButtonId();
                 int answerchoosen = getSelectedAnswer(radioSelected);
                 String correctAnswer = currentQuestion.getCorrectanswer();
